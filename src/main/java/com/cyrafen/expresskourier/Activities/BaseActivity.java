@@ -1,0 +1,90 @@
+package com.cyrafen.expresskourier.Activities;
+
+import android.app.ProgressDialog;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrafen.expresskourier.R;
+import com.cyrafen.expresskourier.my_library.Constants;
+
+import okhttp3.ResponseBody;
+
+import java.util.ArrayList;
+import java.util.function.Function;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The base of the app's screens.
+ */
+public class BaseActivity extends AppCompatActivity {
+
+    /**
+     * Takes the JSON reply of a request whose "result" is true.
+     */
+    protected interface OnReply {
+        void onReply(JSONObject reply) throws JSONException;
+    }
+
+    /**
+     * Sends the request with a spinner showing. A reply whose "result" is true goes to onReply;
+     * any other reply shows its "reason" in an alert.
+     */
+    protected void post(Call<ResponseBody> call, final OnReply onReply) {
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage(getResources().getString(R.string.loading));
+        progressDialog.setCancelable(true);
+        progressDialog.show();
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
+                try {
+                    JSONObject reply = new JSONObject(response.body().string());
+                    if (reply.getBoolean("result")) {
+                        onReply.onReply(reply);
+                    } else {
+                        Constants.AlertDailogue(reply.getString("reason"), BaseActivity.this);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                progressDialog.dismiss();
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Builds one record from each object of the array.
+     */
+    protected static <T> ArrayList<T> rows(JSONArray array, Function<JSONObject, T> record) throws JSONException {
+        ArrayList<T> rows = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            rows.add(record.apply(array.getJSONObject(i)));
+        }
+        return rows;
+    }
+
+    /**
+     * Shows the adapter's rows in the screen's list.
+     */
+    protected void showList(RecyclerView.Adapter<?> adapter) {
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+}

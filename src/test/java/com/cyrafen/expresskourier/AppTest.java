@@ -1,0 +1,85 @@
+package com.cyrafen.expresskourier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.cyrafen.expresskourier.my_library.Shared_Preferences;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.CourierServer;
+
+/**
+ * Starts the stand-in server for each test and points the app at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected CourierServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CourierServer.start();
+        System.setProperty("server.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("server.url");
+        server.stop();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, as the server's replies come in.
+     */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The message of the alert shown last, or null when none shows.
+     */
+    protected static String alertMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    protected static void storeLogin(String regId, String branchName, String flag) {
+        Shared_Preferences.setPrefs(RuntimeEnvironment.getApplication(), "reg_id", regId);
+        Shared_Preferences.setPrefs(RuntimeEnvironment.getApplication(), "BranchName", branchName);
+        Shared_Preferences.setPrefs(RuntimeEnvironment.getApplication(), "FLAGLogin", flag);
+    }
+
+    /**
+     * Opens, as Android would, the screen that the activity started last.
+     */
+    protected static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}

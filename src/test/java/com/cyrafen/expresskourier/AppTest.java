@@ -7,7 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrafen.expresskourier.my_library.Shared_Preferences;
 
@@ -58,14 +62,46 @@ public abstract class AppTest {
     }
 
     /**
-     * The message of the alert shown last, or null when none shows.
+     * The message of the alert shown last, or null when none shows (a spinner is no alert).
      */
     protected static String alertMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
             return null;
         }
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * Opens a list screen and waits for its rows.
+     */
+    protected static <T extends Activity> T openList(Class<T> type) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        waitFor(() -> list(activity).getAdapter() != null);
+        return activity;
+    }
+
+    protected static RecyclerView list(Activity activity) {
+        return (RecyclerView) activity.findViewById(R.id.recycler_view);
+    }
+
+    /**
+     * The view of the list's row at the position, laid out as on a screen.
+     */
+    protected static View row(Activity activity, int position) {
+        RecyclerView list = list(activity);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static void storeLogin(String regId, String branchName, String flag) {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.cyrafen.expresskourier.Activities.SearchShipmentActivity;
 import com.cyrafen.expresskourier.Activities.UpdateStatusActivity;
@@ -33,10 +32,6 @@ public class SearchShipmentTest extends AppTest {
         ((EditText) activity.findViewById(R.id.et_awb_number)).setText(awbNumber);
         activity.findViewById(R.id.btn_sumbit).performClick();
         return activity;
-    }
-
-    private static String text(SearchShipmentActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrafen.expresskourier.R;
 import com.cyrafen.expresskourier.my_library.Constants;
 
-import okhttp3.ResponseBody;
-
 import java.util.ArrayList;
 import java.util.function.Function;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,22 +69,23 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds one record from each object of the array.
+     * Sends the request and shows the reply's array under the key in the screen's list: a record
+     * made of each object, through the adapter made of those records.
      */
-    protected static <T> ArrayList<T> rows(JSONArray array, Function<JSONObject, T> record) throws JSONException {
-        ArrayList<T> rows = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            rows.add(record.apply(array.getJSONObject(i)));
-        }
-        return rows;
-    }
-
-    /**
-     * Shows the adapter's rows in the screen's list.
-     */
-    protected void showList(RecyclerView.Adapter<?> adapter) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter);
+    protected <T> void showList(Call<ResponseBody> call, final String key, final Function<JSONObject, T> record,
+                                final Function<ArrayList<T>, RecyclerView.Adapter<?>> adapter) {
+        post(call, new OnReply() {
+            @Override
+            public void onReply(JSONObject reply) throws JSONException {
+                JSONArray array = reply.getJSONArray(key);
+                ArrayList<T> rows = new ArrayList<>();
+                for (int i = 0; i < array.length(); i++) {
+                    rows.add(record.apply(array.getJSONObject(i)));
+                }
+                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+                recyclerView.setLayoutManager(new LinearLayoutManager(BaseActivity.this));
+                recyclerView.setAdapter(adapter.apply(rows));
+            }
+        });
     }
 }

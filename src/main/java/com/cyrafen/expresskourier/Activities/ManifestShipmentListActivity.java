@@ -10,9 +10,6 @@ import com.cyrafen.expresskourier.my_library.Shared_Preferences;
 
 import okhttp3.ResponseBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -36,12 +33,8 @@ public class ManifestShipmentListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         ListAPI api = MyConfig.getRetrofit("https://parcel-api.example").create(ListAPI.class);
-        post(api.getList(manifestID, Shared_Preferences.getPrefs(this, "reg_id")), new OnReply() {
-            @Override
-            public void onReply(JSONObject reply) throws JSONException {
-                showList(new ManifestShipmentListActivityAdapter(rows(reply.getJSONArray("shipments"), ManifestShipment::new), manifestID));
-            }
-        });
+        showList(api.getList(manifestID, Shared_Preferences.getPrefs(this, "reg_id")), "shipments", ManifestShipment::new,
+                rows -> new ManifestShipmentListActivityAdapter(rows, manifestID));
     }
 
     private interface ListAPI {

@@ -10,9 +10,6 @@ import com.cyrafen.expresskourier.my_library.Shared_Preferences;
 
 import okhttp3.ResponseBody;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -34,12 +31,8 @@ public class NewShipmentListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         ListAPI api = MyConfig.getRetrofit("https://parcel-api.example").create(ListAPI.class);
-        post(api.getList(Shared_Preferences.getPrefs(this, "reg_id")), new OnReply() {
-            @Override
-            public void onReply(JSONObject reply) throws JSONException {
-                showList(new NewShipmentListActivityAdapter(rows(reply.getJSONArray("shipments"), NewShipment::new), ""));
-            }
-        });
+        showList(api.getList(Shared_Preferences.getPrefs(this, "reg_id")), "shipments", NewShipment::new,
+                rows -> new NewShipmentListActivityAdapter(rows, ""));
     }
 
     private interface ListAPI {

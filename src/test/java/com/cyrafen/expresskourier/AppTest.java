@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrafen.expresskourier.my_library.Shared_Preferences;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,6 +38,7 @@ import stubserver.CourierServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected CourierServer server;
+    private HttpServer failing;
 
     @Before
     public void startServer() throws Exception {
@@ -44,6 +50,36 @@ public abstract class AppTest {
     public void stopServer() {
         System.clearProperty("server.url");
         server.stop();
+        if (failing != null) {
+            failing.stop(0);
+        }
+    }
+
+    /**
+     * Points the app at a server that answers every request with an error status and no body.
+     */
+    protected void answerWithErrors() throws IOException {
+        failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("server.url", "http://127.0.0.1:" + failing.getAddress().getPort());
+    }
+
+    /**
+     * Waits for the message that a request failed, and checks that no spinner is left showing.
+     */
+    protected static void waitForFailure(BooleanSupplier messageShows) throws InterruptedException {
+        waitFor(messageShows);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertTrue("a spinner still shows", !(dialog instanceof ProgressDialog) || !dialog.isShowing());
+        }
+    }
+
+    protected static String failedMessage() {
+        return RuntimeEnvironment.getApplication().getString(R.string.request_failed);
     }
 
     /**

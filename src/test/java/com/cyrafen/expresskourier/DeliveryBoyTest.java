@@ -3,6 +3,7 @@ package com.cyrafen.expresskourier;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -112,6 +113,37 @@ public class DeliveryBoyTest extends AppTest {
         assertEquals(1, list(pickups).getAdapter().getItemCount());
         assertEquals("EK2052", text(row(pickups, 0), R.id.tv_awbno));
         assertEquals(1, list(openList(PickupListActivity.class)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void twoPickupsConfirmedInTurnBothGo() throws Exception {
+        PickupListActivity pickups = openList(PickupListActivity.class);
+        confirmPickup(pickups, 0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The user closes the spinner and confirms the second pickup while the first request runs.
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ShadowDialog.getLatestDialog().cancel();
+        confirmPickup(pickups, 1).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list(pickups).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aFailedConfirmClosesTheSpinnerAndSaysSo() throws Exception {
+        PickupListActivity pickups = openList(PickupListActivity.class);
+        answerWithErrors();
+        confirmPickup(pickups, 0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForFailure(() -> failedMessage().equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list(pickups).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aConfirmWithTheServerUnreachableClosesTheSpinnerAndSaysSo() throws Exception {
+        PickupListActivity pickups = openList(PickupListActivity.class);
+        server.stop();
+        confirmPickup(pickups, 0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForFailure(() -> failedMessage().equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, list(pickups).getAdapter().getItemCount());
     }
 
     @Test

@@ -82,6 +82,14 @@ public class LoginTest extends AppTest {
         assertNull(stored("reg_id"));
     }
 
+    @Test
+    public void anUnreachableServerIsReported() throws Exception {
+        server.stop();
+        LoginActivity login = logIn("ravi", "ravi@123");
+        waitForFailure(() -> failedMessage().equals(alertMessage()));
+        assertNull(stored("reg_id"));
+    }
+
     private static Intent clicked(Activity home, int button) {
         home.findViewById(button).performClick();
         return shadowOf(home).getNextStartedActivity();

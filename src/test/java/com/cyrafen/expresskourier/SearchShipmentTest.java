@@ -76,6 +76,20 @@ public class SearchShipmentTest extends AppTest {
     }
 
     @Test
+    public void anErrorReplyClosesTheSpinnerAndSaysSo() throws Exception {
+        answerWithErrors();
+        typeAndSubmit("EK1001");
+        waitForFailure(() -> failedMessage().equals(alertMessage()));
+    }
+
+    @Test
+    public void anUnreachableServerClosesTheSpinnerAndSaysSo() throws Exception {
+        server.stop();
+        typeAndSubmit("EK1001");
+        waitForFailure(() -> failedMessage().equals(alertMessage()));
+    }
+
+    @Test
     public void anEmptyFieldIsRefused() {
         SearchShipmentActivity activity = typeAndSubmit("");
         assertEquals("Please Enter Number", ShadowToast.getTextOfLatestToast());

@@ -36,7 +36,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Sends the request with a spinner showing. A reply whose "result" is true goes to onReply;
-     * any other reply shows its "reason" in an alert.
+     * any other reply shows its "reason" in an alert, and a failed request says so.
      */
     protected void post(Call<ResponseBody> call, final OnReply onReply) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -57,6 +57,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Constants.AlertDailogue(getString(R.string.request_failed), BaseActivity.this);
                 }
             }
 
@@ -64,6 +65,7 @@ public class BaseActivity extends AppCompatActivity {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 progressDialog.dismiss();
                 t.printStackTrace();
+                Constants.AlertDailogue(getString(R.string.request_failed), BaseActivity.this);
             }
         });
     }

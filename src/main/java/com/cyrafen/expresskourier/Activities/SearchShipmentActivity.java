@@ -312,7 +312,7 @@ public class SearchShipmentActivity extends BaseActivity {
                 JSONObject jsonObject;
                 try {
                     // The whole body is read as one string; a reply without a body throws, and
-                    // that exception lands in the generic catch below.
+                    // that exception lands in the generic catch below, which tells the user.
                     String output = response.body().string();
 
                     Log.d("my_tag", "onResponse11: " + output);
@@ -385,17 +385,23 @@ public class SearchShipmentActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    Constants.AlertDailogue(getString(R.string.request_failed), SearchShipmentActivity.this);
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    Constants.AlertDailogue(getString(R.string.request_failed), SearchShipmentActivity.this);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
 
-                // A network failure is only logged here.
+                // A network failure is logged, and the user is told.
                 t.printStackTrace();
+                progressDialog.dismiss();
+                Constants.AlertDailogue(getString(R.string.request_failed), SearchShipmentActivity.this);
 
             }
         });

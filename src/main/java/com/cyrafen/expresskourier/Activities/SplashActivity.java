@@ -28,6 +28,7 @@ public class SplashActivity extends BaseActivity {
     private ImageView iv_app_logo;
     private TextView tv_app_name;
     ProgressBar one;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,9 +39,9 @@ public class SplashActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         one.setVisibility(View.VISIBLE);
 
-        // The Handler is created on the main thread in onCreate, so the routing runs there after
-        // the delay. The preferences are read only at that moment.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler is created on the main thread with the activity, so the routing runs there
+        // after the delay. The preferences are read only at that moment.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (Shared_Preferences.getPrefs(SplashActivity.this,"reg_id") != null) {
@@ -59,5 +60,14 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /**
+     * Drops the routing when the splash is closed before it runs.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

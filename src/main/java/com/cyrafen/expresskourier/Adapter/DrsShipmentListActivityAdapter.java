@@ -86,15 +86,16 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
         holder.iv_delete_drsshipment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position captured at bind time is sent along and later used to remove the
-                // item. If rows shift before the reply arrives, a different item could be removed.
-                deleteShipment(shipment.getDrs_id(),shipment.getDrs_shipment_id(),shipment.getShipment_id(),position);
+                // The shipment itself is sent along and later removed, since rows may shift before
+                // the reply arrives.
+                deleteShipment(shipment.getDrs_id(),shipment.getDrs_shipment_id(),shipment.getShipment_id(),shipment);
             }
         });
 
-        // The section is collapsed on every bind so a recycled view does not keep the expanded
-        // state of an earlier row. The arrow rotation is not reset here, though.
+        // The section is collapsed and the arrow turned back on every bind so a recycled view does
+        // not keep the expanded state of an earlier row.
         holder.ll_hide_section.setVisibility(View.GONE);
+        holder.iv_down_arrow.setRotation(0);
         holder.iv_down_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +155,7 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
      * Deletes one run-sheet shipment on the server. On success it drops the row from the list and
      * reopens DrsListActivity.
      */
-    private void deleteShipment(String drsid, String drsShipmentid,String shipmentId, int position) {
+    private void deleteShipment(String drsid, String drsShipmentid,String shipmentId, final DrsForDeliveryBoy shipment) {
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -172,18 +173,18 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null on a non-2xx reply. The resulting exception falls into the
-                    // generic catch below, which leaves the progress dialog showing.
+                    // generic catch below, which dismisses the progress dialog and tells the user.
                     String output = response.body().string();
                     Log.d("my_tag", "onResponse11: "+output);
                     JSONObject jsonObject = new JSONObject(output);
                     // The server is expected to return a JSON object with a boolean "status" and a
-                    // string "message". If either is missing, a JSONException is thrown and the
-                    // dialog stays open.
+                    // string "message". If either is missing, a JSONException is thrown and caught
+                    // below.
                     if (jsonObject.getBoolean("status")) {
-                        // The item is removed from the list, but the adapter is never told of the
-                        // change. The screen is instead refreshed by starting DrsListActivity
-                        // afresh.
-                        shipmentArrayList.remove(position);
+                        // The item is removed from the list and the adapter told, and the screen
+                        // is refreshed by starting DrsListActivity afresh.
+                        shipmentArrayList.remove(shipment);
+                        notifyDataSetChanged();
                         Toast.makeText(context, ""+ jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss();
                         Intent intent = new Intent(context, DrsListActivity.class);
@@ -195,14 +196,20 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
                     progressDialog.dismiss();
                 } catch (JSONException e2) {
                     e2.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                progressDialog.dismiss();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -85,15 +85,16 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
         holder.iv_delete_drsshipment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The position captured at bind time is later used to remove the item. If the list
-                // changed while the request was in flight, the wrong row could be dropped.
-                deleteManifest(manifestID,shipment.getShipment_id(),position);
+                // The shipment itself, not its position, is later removed, since the list may change
+                // while the request is in flight.
+                deleteManifest(manifestID,shipment.getShipment_id(),shipment);
             }
         });
 
-        // The section is collapsed on each bind so recycled rows start closed. The arrow rotation
-        // is left as it was.
+        // The section is collapsed and the arrow turned back on each bind so recycled rows start
+        // closed.
         holder.ll_hide_section.setVisibility(View.GONE);
+        holder.iv_down_arrow.setRotation(0);
         holder.iv_down_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +152,7 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
      * Deletes one shipment from the manifest on the server. On success it shows the server's
      * message and removes the row in place.
      */
-    private void deleteManifest(String manifestId, String shipmentID, final int pos) {
+    private void deleteManifest(String manifestId, String shipmentID, final ManifestShipment shipment) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(context.getResources().getString(R.string.loading));
@@ -166,19 +167,18 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // body() is null on an error reply. The resulting exception is caught below,
-                    // and the progress dialog is then never dismissed.
+                    // which dismisses the progress dialog and tells the user.
                     String output = response.body().string();
                     Log.d("Response", "response=> " + output);
                     JSONObject jsonObject = new JSONObject(output);
                     // The reply must hold a boolean "status" and a string "message". If either is
-                    // missing, a JSONException leaves the spinner showing.
+                    // missing, a JSONException is caught below.
                     boolean res = jsonObject.getBoolean("status");
                     String reason = jsonObject.getString("message");
                     if (res) {
                         Constants.AlertDailogue(reason,context);
-                        // The item is removed from the list by index, and then the whole list is
-                        // redrawn.
-                        shipmentArrayList.remove(pos);
+                        // The item is removed from the list, and then the whole list is redrawn.
+                        shipmentArrayList.remove(shipment);
                         notifyDataSetChanged();
 
                         progressDialog.dismiss();
@@ -189,16 +189,23 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
                     progressDialog.dismiss();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

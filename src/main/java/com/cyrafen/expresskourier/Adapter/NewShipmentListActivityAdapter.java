@@ -83,9 +83,10 @@ public class NewShipmentListActivityAdapter extends RecyclerView.Adapter<NewShip
             }
         });
 
-        // The section is collapsed on bind so recycled rows do not stay expanded. The arrow
-        // rotation is not reset.
+        // The section is collapsed and the arrow turned back on bind so recycled rows do not stay
+        // expanded.
         holder.ll_hide_section.setVisibility(View.GONE);
+        holder.iv_down_arrow.setRotation(0);
         holder.iv_down_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -97,8 +97,8 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
 
     @Override
     public void onBindViewHolder(final SponsorsHolder holder, final int position) {
-        // Position is captured at bind time and later passed on as the index to remove, so it has
-        // to keep matching the list until the server call comes back.
+        // The pickup itself, not its position, is passed on to be removed, since the list may
+        // change before the server call comes back.
         final Pickup shipment = shipmentArrayList.get(position);
         
         holder.tv_awbno.setTypeface(holder.tv_awbno.getTypeface(), Typeface.BOLD);
@@ -118,7 +118,9 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
         holder.tv_origin.setText(shipment.getOrigin());
         holder.tv_destination.setText(shipment.getDestination());
         holder.tv_shipment_date.setText(shipment.getPickup_date());
-
+        // A recycled row starts closed.
+        holder.ll_hide_section.setVisibility(View.GONE);
+        holder.iv_down_arrow.setRotation(0);
 
         holder.btn_pickup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -131,7 +133,7 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
                 alertDialogBuilder.setCancelable(true).setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                UpdateStatus(shipment.getRequest_id(),position);
+                                UpdateStatus(shipment.getRequest_id(),shipment);
                                 dialog.dismiss();
                             }
                         }).setNegativeButton("Cancel",
@@ -178,7 +180,7 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
     }
 
     // Marks the pickup as done on the server and removes it from the list on success.
-    private void UpdateStatus(String request_id, final int pos){
+    private void UpdateStatus(String request_id, final Pickup pickup){
         // A new spinner goes into the shared field on every call, so if two updates overlap the
         // first spinner can no longer be dismissed through it.
         progressDialog = new ProgressDialog(context);
@@ -195,20 +197,17 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // On a non-2xx reply body() is null; the NullPointerException is caught by the
-                    // last catch, and the spinner stays on screen.
+                    // last catch, which closes the spinner and tells the user.
                     String output = response.body().string();
                     Log.d("Response", "response=> " + output);
                     JSONObject jsonObject = new JSONObject(output);
                     // The reply must hold both "result" and "reason"; if either is missing a
-                    // JSONException is thrown and nothing is removed.
+                    // JSONException is thrown, nothing is removed and the user is told.
                     boolean res = jsonObject.getBoolean("result");
                     String reason = jsonObject.getString("reason");
                     if(res) {
                         Constants.AlertDailogue(reason, context);
-                        // Removes by the index saved at bind time, so if the list changed while
-                        // the request ran, a different row may be removed or an index error may be
-                        // thrown.
-                        shipmentArrayList.remove(pos);
+                        shipmentArrayList.remove(pickup);
                         // Redraws every row so each one binds again with its new position for
                         // later clicks.
                         PickupListActivityAdapter.this.notifyDataSetChanged();
@@ -221,17 +220,23 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
                     progressDialog.dismiss();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
+                    Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
                 }
             }
 
-            // Network failures are ignored, so the spinner stays until the user cancels it.
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(context, R.string.request_failed, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -102,6 +102,9 @@ public class ShipmentListActivityAdapter  extends RecyclerView.Adapter<ShipmentL
         holder.tv_destination.setText(shipment.getDestination());
         holder.tv_service.setText(shipment.getService());
         holder.tv_shipment_date.setText(shipment.getShipment_date());
+        // A recycled row starts closed.
+        holder.ll_hide_section.setVisibility(View.GONE);
+        holder.iv_down_arrow.setRotation(0);
         // The shipment is captured per bind, so a recycled holder always opens the shipment it
         // currently shows.
         holder.btn_update_status.setOnClickListener(new View.OnClickListener() {

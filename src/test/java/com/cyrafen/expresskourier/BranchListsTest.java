@@ -93,16 +93,13 @@ public class BranchListsTest extends AppTest {
     @Test
     public void aFailedManifestDeleteClosesTheSpinnerAndSaysSo() throws Exception {
         ManifestShipmentListActivity shipments = pickManifest(0);
-        answerWithErrors();
+        server.stop();
         row(shipments, 0).findViewById(R.id.iv_delete_drsshipment).performClick();
         waitForFailure(() -> failedMessage().equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list(shipments).getAdapter().getItemCount());
-    }
 
-    @Test
-    public void aManifestDeleteWithTheServerUnreachableClosesTheSpinnerAndSaysSo() throws Exception {
-        ManifestShipmentListActivity shipments = pickManifest(0);
-        server.stop();
+        ShadowToast.reset();
+        answerWithErrors();
         row(shipments, 0).findViewById(R.id.iv_delete_drsshipment).performClick();
         waitForFailure(() -> failedMessage().equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list(shipments).getAdapter().getItemCount());

@@ -131,16 +131,13 @@ public class DeliveryBoyTest extends AppTest {
     @Test
     public void aFailedConfirmClosesTheSpinnerAndSaysSo() throws Exception {
         PickupListActivity pickups = openList(PickupListActivity.class);
-        answerWithErrors();
+        server.stop();
         confirmPickup(pickups, 0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForFailure(() -> failedMessage().equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list(pickups).getAdapter().getItemCount());
-    }
 
-    @Test
-    public void aConfirmWithTheServerUnreachableClosesTheSpinnerAndSaysSo() throws Exception {
-        PickupListActivity pickups = openList(PickupListActivity.class);
-        server.stop();
+        ShadowToast.reset();
+        answerWithErrors();
         confirmPickup(pickups, 0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitForFailure(() -> failedMessage().equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list(pickups).getAdapter().getItemCount());

@@ -76,15 +76,12 @@ public class SearchShipmentTest extends AppTest {
     }
 
     @Test
-    public void anErrorReplyClosesTheSpinnerAndSaysSo() throws Exception {
-        answerWithErrors();
+    public void aFailedLookupClosesTheSpinnerAndSaysSo() throws Exception {
+        server.stop();
         typeAndSubmit("EK1001");
         waitForFailure(() -> failedMessage().equals(alertMessage()));
-    }
 
-    @Test
-    public void anUnreachableServerClosesTheSpinnerAndSaysSo() throws Exception {
-        server.stop();
+        answerWithErrors();
         typeAndSubmit("EK1001");
         waitForFailure(() -> failedMessage().equals(alertMessage()));
     }

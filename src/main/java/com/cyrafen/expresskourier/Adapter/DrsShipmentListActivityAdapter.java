@@ -41,7 +41,7 @@ import retrofit2.http.POST;
  * deleted on the server. The list passed in is shared, not copied, so a successful delete removes
  * the item from the caller's list too.
  */
-public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShipmentListActivityAdapter.SponsorsHolder> {
+public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShipmentListActivityAdapter.ShipmentHolder> {
     private int flag = 0;
     private String path = "", status = "";
     private Context context;
@@ -57,13 +57,13 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
 
     @NonNull
     @Override
-    public DrsShipmentListActivityAdapter.SponsorsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public DrsShipmentListActivityAdapter.ShipmentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_view_drs_deliveryboy, parent, false);
-        return new DrsShipmentListActivityAdapter.SponsorsHolder(itemView);
+        return new DrsShipmentListActivityAdapter.ShipmentHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(SponsorsHolder holder, int position) {
+    public void onBindViewHolder(ShipmentHolder holder, int position) {
         final DrsForDeliveryBoy shipment = shipmentArrayList.get(position);
 
         holder.tv_awbno.setTypeface(holder.tv_awbno.getTypeface(), Typeface.BOLD);  //to make values in textview bold text
@@ -116,12 +116,12 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
     }
 
     //view holder class
-    public class SponsorsHolder extends RecyclerView.ViewHolder {
+    public class ShipmentHolder extends RecyclerView.ViewHolder {
         public TextView tv_awbno, tv_status, tv_consignee_person, tv_receiver, tv_origin, tv_destination, tv_shipment_date;
         private ImageView iv_down_arrow, iv_delete_drsshipment;
         private LinearLayout ll_hide_section;
 
-        public SponsorsHolder(View view) {
+        public ShipmentHolder(View view) {
             super(view);
             // The adapter keeps the context of the most recently created holder's view.
             // deleteShipment and its progress dialog use this context, so no delete can run before

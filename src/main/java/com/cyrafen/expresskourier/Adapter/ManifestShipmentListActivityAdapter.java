@@ -40,7 +40,7 @@ import retrofit2.http.POST;
  * RecyclerView adapter for the shipments of a single manifest. Every delete is sent for the
  * manifestID given to the constructor.
  */
-public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<ManifestShipmentListActivityAdapter.SponsorsHolder> {
+public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<ManifestShipmentListActivityAdapter.ShipmentHolder> {
     private int flag = 0;
     private String path = "",manifestID = "";
     private Context context;
@@ -56,13 +56,13 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
 
     @NonNull
     @Override
-    public ManifestShipmentListActivityAdapter.SponsorsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ManifestShipmentListActivityAdapter.ShipmentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_view_manifest_shipment, parent, false);
-        return new SponsorsHolder(itemView);
+        return new ShipmentHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(SponsorsHolder holder, int position) {
+    public void onBindViewHolder(ShipmentHolder holder, int position) {
         final ManifestShipment shipment = shipmentArrayList.get(position);
 
         holder.tv_awbno.setTypeface(holder.tv_awbno.getTypeface(), Typeface.BOLD);  //to make values in textview bold text
@@ -113,12 +113,12 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
     }
 
     //view holder class
-    public class SponsorsHolder extends RecyclerView.ViewHolder {
+    public class ShipmentHolder extends RecyclerView.ViewHolder {
         public TextView tv_awbno, tv_status, tv_consignee_person, tv_receiver, tv_origin, tv_destination, tv_shipment_date;
         private ImageView iv_down_arrow, iv_delete_drsshipment;
         private LinearLayout ll_hide_section;
 
-        public SponsorsHolder(View view) {
+        public ShipmentHolder(View view) {
             super(view);
             // The adapter keeps the context of the most recently created holder's view.
             // deleteManifest needs this context for its dialog, its alert and its preference

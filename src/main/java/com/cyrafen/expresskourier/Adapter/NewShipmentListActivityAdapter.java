@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for newly created shipments. Tapping a row opens AddShipmentActivity with
  * the full list.
  */
-public class NewShipmentListActivityAdapter extends RecyclerView.Adapter<NewShipmentListActivityAdapter.SponsorsHolder> {
+public class NewShipmentListActivityAdapter extends RecyclerView.Adapter<NewShipmentListActivityAdapter.ShipmentHolder> {
     private int flag = 0;
     private String path = "",  status = "";
     private Context context;
@@ -42,13 +42,13 @@ public class NewShipmentListActivityAdapter extends RecyclerView.Adapter<NewShip
 
     @NonNull
     @Override
-    public NewShipmentListActivityAdapter.SponsorsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public NewShipmentListActivityAdapter.ShipmentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_view_new_shipment, parent, false);
-        return new NewShipmentListActivityAdapter.SponsorsHolder(itemView);
+        return new NewShipmentListActivityAdapter.ShipmentHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SponsorsHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ShipmentHolder holder, int position) {
         final NewShipment shipment = shipmentArrayList.get(position);
 
         holder.tv_awbno.setTypeface(holder.tv_awbno.getTypeface(), Typeface.BOLD);  //to make values in textview bold text
@@ -120,13 +120,13 @@ public class NewShipmentListActivityAdapter extends RecyclerView.Adapter<NewShip
     }
 
     //view holder class
-    public class SponsorsHolder extends RecyclerView.ViewHolder {
+    public class ShipmentHolder extends RecyclerView.ViewHolder {
         public TextView tv_awbno, tv_amount, tv_consignee_person, tv_consignor_company, tv_origin, tv_destination, tv_service,  tv_shipment_date;
         private ImageView iv_down_arrow;
         private LinearLayout ll_hide_section;
         private Button btn_update_status;
 
-        public SponsorsHolder(View view) {
+        public ShipmentHolder(View view) {
             super(view);
             // The adapter keeps the context from the latest holder's view. The click listeners use
             // it to show toasts and start activities.

@@ -41,9 +41,9 @@ import retrofit2.http.POST;
  * RecyclerView adapter for pending pickups; confirming a row posts its request id to the server
  * and drops the row from the shared list once the server reports success.
  */
-public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListActivityAdapter.SponsorsHolder> {
+public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListActivityAdapter.PickupHolder> {
     /**
-     * Filled in by each SponsorsHolder from its item view, so it holds the context of the most
+     * Filled in by each PickupHolder from its item view, so it holds the context of the most
      * recently created holder and stays unset until the first one is built.
      */
     private  Context context ;
@@ -63,13 +63,13 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
         this.status = status;
     }
 
-    public class SponsorsHolder extends RecyclerView.ViewHolder {
+    public class PickupHolder extends RecyclerView.ViewHolder {
         public TextView tv_consignor_company, tv_service, tv_awbno, tv_amount, tv_consignee_person, tv_origin, tv_destination , tv_shipment_date, tv_receiver;
         private LinearLayout ll_hide_section;
         private ImageView iv_down_arrow;
         private Button btn_pickup;
 
-        public SponsorsHolder(View view) {
+        public PickupHolder(View view) {
             super(view);
             // Dialogs, toasts and the progress spinner all use this context, so it has to be set
             // before any click can reach them.
@@ -88,15 +88,15 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
     }
 
     @Override
-    public SponsorsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PickupHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_view_pickup, parent, false);
 
-        return new SponsorsHolder(itemView);
+        return new PickupHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(final SponsorsHolder holder, final int position) {
+    public void onBindViewHolder(final PickupHolder holder, final int position) {
         // The pickup itself, not its position, is passed on to be removed, since the list may
         // change before the server call comes back.
         final Pickup shipment = shipmentArrayList.get(position);

@@ -24,9 +24,9 @@ import java.util.ArrayList;
  * RecyclerView adapter for shipments; each row opens UpdateStatusActivity for its shipment and can
  * expand to show more details.
  */
-public class ShipmentListActivityAdapter  extends RecyclerView.Adapter<ShipmentListActivityAdapter.SponsorsHolder> {
+public class ShipmentListActivityAdapter  extends RecyclerView.Adapter<ShipmentListActivityAdapter.ShipmentHolder> {
     /**
-     * Set by each SponsorsHolder from its item view and later used to start the update activity,
+     * Set by each ShipmentHolder from its item view and later used to start the update activity,
      * so it holds the context of the latest holder.
      */
     private  Context context ;
@@ -46,13 +46,13 @@ public class ShipmentListActivityAdapter  extends RecyclerView.Adapter<ShipmentL
         this.status = status;
     }
 
-    public class SponsorsHolder extends RecyclerView.ViewHolder {
+    public class ShipmentHolder extends RecyclerView.ViewHolder {
         public TextView tv_consignor_company, tv_service, tv_awbno, tv_amount, tv_consignee_person, tv_origin, tv_destination ,  tv_shipment_date;
         private LinearLayout ll_hide_section;
         private ImageView iv_down_arrow;
         private Button btn_update_status;
 
-        public SponsorsHolder(View view) {
+        public ShipmentHolder(View view) {
             super(view);
             // startActivity below uses this context, so it must be set before any click can reach
             // it.
@@ -72,15 +72,15 @@ public class ShipmentListActivityAdapter  extends RecyclerView.Adapter<ShipmentL
     }
 
     @Override
-    public SponsorsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ShipmentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_view_shipment, parent, false);
 
-        return new SponsorsHolder(itemView);
+        return new ShipmentHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(final SponsorsHolder holder, final int position) {
+    public void onBindViewHolder(final ShipmentHolder holder, final int position) {
         final Shipment shipment = shipmentArrayList.get(position);
 
         holder.tv_awbno.setTypeface(holder.tv_awbno.getTypeface(), Typeface.BOLD);

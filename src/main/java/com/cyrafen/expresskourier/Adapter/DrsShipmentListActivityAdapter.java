@@ -140,10 +140,10 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
         }
     }
 
-    private interface GetOrderAPI {
+    private interface DeleteAPI {
         @FormUrlEncoded
         @POST("/app_delete_drs_shipment")
-        Call<ResponseBody> getOrder(
+        Call<ResponseBody> delete(
                 @Field("drs_id") String drs_id,
                 @Field("drs_shipment_id") String drs_shipment_id,
                 @Field("shipment_id") String shipment_id,
@@ -163,10 +163,10 @@ public class DrsShipmentListActivityAdapter extends RecyclerView.Adapter<DrsShip
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        GetOrderAPI service = MyConfig.getRetrofit("https://parcel-service.example").create(GetOrderAPI.class);
+        DeleteAPI service = MyConfig.getRetrofit("https://parcel-service.example").create(DeleteAPI.class);
         // The branch_id field is filled from the "reg_id" preference, and branch_name from
         // "BranchName".
-        Call<ResponseBody> result = service.getOrder(drsid, drsShipmentid, shipmentId, Shared_Preferences.getPrefs(context, "reg_id"),Shared_Preferences.getPrefs(context, "BranchName")
+        Call<ResponseBody> result = service.delete(drsid, drsShipmentid, shipmentId, Shared_Preferences.getPrefs(context, "reg_id"),Shared_Preferences.getPrefs(context, "BranchName")
                 );
         result.enqueue(new Callback<ResponseBody>() {
             @Override

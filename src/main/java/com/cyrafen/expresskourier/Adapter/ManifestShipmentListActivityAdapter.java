@@ -87,7 +87,7 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
             public void onClick(View view) {
                 // The shipment itself, not its position, is later removed, since the list may change
                 // while the request is in flight.
-                deleteManifest(manifestID,shipment.getShipment_id(),shipment);
+                deleteManifestShipment(manifestID,shipment.getShipment_id(),shipment);
             }
         });
 
@@ -121,8 +121,8 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
         public ShipmentHolder(View view) {
             super(view);
             // The adapter keeps the context of the most recently created holder's view.
-            // deleteManifest needs this context for its dialog, its alert and its preference
-            // reads.
+            // deleteManifestShipment needs this context for its dialog, its alert and its
+            // preference reads.
             context = view.getContext();
             tv_awbno = (TextView) view.findViewById(R.id.tv_awbno);
             tv_status = (TextView) view.findViewById(R.id.tv_status);
@@ -138,12 +138,12 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
         }
     }
 
-    public interface LoginAPI {
+    public interface DeleteAPI {
         @FormUrlEncoded
         @POST("/app_delete_mainfest_shipment")
         Call<ResponseBody> delete(
                 @Field("mainfest_id") String mainfest_id,
-                @Field("shipment_id") String drs_shipment_id,
+                @Field("shipment_id") String shipment_id,
                 @Field("branch_id") String branch_id,
                 @Field("branch_name") String branch_name);
     }
@@ -152,14 +152,14 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
      * Deletes one shipment from the manifest on the server. On success it shows the server's
      * message and removes the row in place.
      */
-    private void deleteManifest(String manifestId, String shipmentID, final ManifestShipment shipment) {
+    private void deleteManifestShipment(String manifestId, String shipmentID, final ManifestShipment shipment) {
         progressDialog = new ProgressDialog(context);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage(context.getResources().getString(R.string.loading));
         progressDialog.setCancelable(true);
         progressDialog.show();
 
-        LoginAPI service = MyConfig.getRetrofit("https://parcel-service.example").create(LoginAPI.class);
+        DeleteAPI service = MyConfig.getRetrofit("https://parcel-service.example").create(DeleteAPI.class);
         // The branch_id field is filled from the "reg_id" preference.
         Call<ResponseBody> result = service.delete(manifestId, shipmentID, Shared_Preferences.getPrefs(context, "reg_id"), Shared_Preferences.getPrefs(context, "BranchName"));
         result.enqueue(new Callback<ResponseBody>() {

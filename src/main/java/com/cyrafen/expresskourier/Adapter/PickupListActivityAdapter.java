@@ -48,7 +48,7 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
      */
     private  Context context ;
 
-    private ArrayList<Pickup> shipmentArrayList;
+    private ArrayList<Pickup> pickupArrayList;
     private View itemView;
     private int flag=0;
     private String path ="";
@@ -58,8 +58,8 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
      * The list is kept by reference, not copied, so rows removed after a pickup also disappear
      * from the caller's list.
      */
-    public PickupListActivityAdapter(ArrayList<Pickup> shipmentArrayList , String status) {
-        this.shipmentArrayList = shipmentArrayList;
+    public PickupListActivityAdapter(ArrayList<Pickup> pickupArrayList , String status) {
+        this.pickupArrayList = pickupArrayList;
         this.status = status;
     }
 
@@ -99,7 +99,7 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
     public void onBindViewHolder(final PickupHolder holder, final int position) {
         // The pickup itself, not its position, is passed on to be removed, since the list may
         // change before the server call comes back.
-        final Pickup shipment = shipmentArrayList.get(position);
+        final Pickup pickup = pickupArrayList.get(position);
         
         holder.tv_awbno.setTypeface(holder.tv_awbno.getTypeface(), Typeface.BOLD);
         holder.tv_amount.setTypeface(holder.tv_amount.getTypeface(), Typeface.BOLD);
@@ -109,15 +109,15 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
         holder.tv_destination.setTypeface(holder.tv_destination.getTypeface(), Typeface.BOLD);
         holder.tv_receiver.setTypeface(holder.tv_receiver.getTypeface(), Typeface.BOLD);
         
-        holder.tv_awbno.setText(shipment.getAWB_no());
-        holder.tv_amount.setText(shipment.getSender_address());
+        holder.tv_awbno.setText(pickup.getAWB_no());
+        holder.tv_amount.setText(pickup.getSender_address());
         // Contact and company share one cell, with the company on a second line in brackets; a
         // null value shows as the text "null".
-        holder.tv_consignee_person.setText(shipment.getSender_contact() + "\n(" + shipment.getSender_company() + ")");
-        holder.tv_receiver.setText(shipment.getContact_person() + "\n(" + shipment.getCompany_detail() + ")");
-        holder.tv_origin.setText(shipment.getOrigin());
-        holder.tv_destination.setText(shipment.getDestination());
-        holder.tv_shipment_date.setText(shipment.getPickup_date());
+        holder.tv_consignee_person.setText(pickup.getSender_contact() + "\n(" + pickup.getSender_company() + ")");
+        holder.tv_receiver.setText(pickup.getContact_person() + "\n(" + pickup.getCompany_detail() + ")");
+        holder.tv_origin.setText(pickup.getOrigin());
+        holder.tv_destination.setText(pickup.getDestination());
+        holder.tv_shipment_date.setText(pickup.getPickup_date());
         // A recycled row starts closed.
         holder.ll_hide_section.setVisibility(View.GONE);
         holder.iv_down_arrow.setRotation(0);
@@ -133,7 +133,7 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
                 alertDialogBuilder.setCancelable(true).setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                UpdateStatus(shipment.getRequest_id(),shipment);
+                                UpdateStatus(pickup.getRequest_id(),pickup);
                                 dialog.dismiss();
                             }
                         }).setNegativeButton("Cancel",
@@ -167,13 +167,13 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
 
     @Override
     public int getItemCount() {
-        return shipmentArrayList.size();
+        return pickupArrayList.size();
     }
 
     /**
      * Form-encoded POST that sends only request_id; the reply body is read as raw JSON below.
      */
-    public interface LoginAPI {
+    public interface PickupAPI {
         @FormUrlEncoded
         @POST("/updatePickupStatus")
         Call<ResponseBody> update(@Field("request_id") String request_id);
@@ -190,7 +190,7 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
         // still runs.
         progressDialog.setCancelable(true);
         progressDialog.show();
-        LoginAPI api = MyConfig.getRetrofit("https://parcel-api.example").create(LoginAPI.class);
+        PickupAPI api = MyConfig.getRetrofit("https://parcel-api.example").create(PickupAPI.class);
         Call<ResponseBody> result = api.update(request_id);
         result.enqueue(new Callback<ResponseBody>() {
             @Override
@@ -207,7 +207,7 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
                     String reason = jsonObject.getString("reason");
                     if(res) {
                         Constants.AlertDailogue(reason, context);
-                        shipmentArrayList.remove(pickup);
+                        pickupArrayList.remove(pickup);
                         // Redraws every row so each one binds again with its new position for
                         // later clicks.
                         PickupListActivityAdapter.this.notifyDataSetChanged();

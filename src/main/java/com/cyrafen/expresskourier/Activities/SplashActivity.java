@@ -27,17 +27,17 @@ public class SplashActivity extends BaseActivity {
     private static int SPLASH_TIME_OUT = 3000;
     private ImageView iv_app_logo;
     private TextView tv_app_name;
-    ProgressBar one;
+    ProgressBar progressBar;
     private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        one=(ProgressBar)findViewById(R.id.one);
+        progressBar=(ProgressBar)findViewById(R.id.one);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        one.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
 
         // The Handler is created on the main thread with the activity, so the routing runs there
         // after the delay. The preferences are read only at that moment.

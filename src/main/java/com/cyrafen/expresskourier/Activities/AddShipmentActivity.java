@@ -52,7 +52,7 @@ public class AddShipmentActivity extends BaseActivity {
         setContentView(R.layout.activity_add_shipment);
 
         for (int i = 0; i < FIELD_IDS.length; i++) {
-            fields[i] = (EditText) findViewById(FIELD_IDS[i]);
+            fields[i] = findViewById(FIELD_IDS[i]);
         }
         if ("1".equals(getIntent().getStringExtra("Flag"))) {
             ArrayList<NewShipment> shipmentList = getIntent().getParcelableArrayListExtra("ShipmentList");

@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity {
                 for (int i = 0; i < array.length(); i++) {
                     rows.add(record.apply(array.getJSONObject(i)));
                 }
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+                RecyclerView recyclerView = findViewById(R.id.recycler_view);
                 recyclerView.setLayoutManager(new LinearLayoutManager(BaseActivity.this));
                 recyclerView.setAdapter(adapter.apply(rows));
             }

@@ -96,12 +96,12 @@ public class SearchShipmentActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_shipment);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Shipment Details");
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(getApplicationContext().getResources().getColor(R.color.black));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        TextView toolbar_title = findViewById(R.id.toolbar_title);
         toolbar.getNavigationIcon().setColorFilter(getResources().getColor(R.color.black), PorterDuff.Mode.SRC_ATOP);
         toolbar_title.setText("Shipment Details");
 
@@ -203,14 +203,14 @@ public class SearchShipmentActivity extends BaseActivity {
         // Cancelable, so the user can close the spinner with back while a request is pending.
         progressDialog.setCancelable(true);
 
-        et_awb_number=(EditText)findViewById(R.id.et_awb_number);
-        btn_sumbit=(Button) findViewById(R.id.btn_sumbit);
-        btn_status=(Button) findViewById(R.id.btn_status);
-        btn_view_image=(Button) findViewById(R.id.btn_view_image);
+        et_awb_number=findViewById(R.id.et_awb_number);
+        btn_sumbit=findViewById(R.id.btn_sumbit);
+        btn_status=findViewById(R.id.btn_status);
+        btn_view_image=findViewById(R.id.btn_view_image);
 
-        btn_scan_barcode=(Button)findViewById(R.id.btn_scan_barcode) ;
-        civ_pod_image=(CircleImageView)findViewById(R.id.civ_pod_image) ;
-        tv_updated_on=(TextView)findViewById(R.id.tv_updated_on);
+        btn_scan_barcode=findViewById(R.id.btn_scan_barcode) ;
+        civ_pod_image=findViewById(R.id.civ_pod_image) ;
+        tv_updated_on=findViewById(R.id.tv_updated_on);
 
         btn_scan_barcode.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,16 +219,16 @@ public class SearchShipmentActivity extends BaseActivity {
             }
         });
 
-        tv_awbno=(TextView)findViewById(R.id.tv_awbno) ;
-        tv_customer_name=(TextView)findViewById(R.id.tv_customer_name) ;
-        tv_consignee_person=(TextView)findViewById(R.id.tv_consignee_person) ;
-        tv_consignor_company=(TextView)findViewById(R.id.tv_consignor_company) ;
-        tv_origin=(TextView)findViewById(R.id.tv_origin) ;
-        tv_destination=(TextView)findViewById(R.id.tv_destination) ;
-        tv_shipment_status=(TextView)findViewById(R.id.tv_shipment_status) ;
-        tv_txt_shipment=(TextView)findViewById(R.id.tv_txt_shipment) ;
-        tv_shipment_date=(TextView)findViewById(R.id.tv_shipment_date) ;
-        ll_display=(LinearLayout) findViewById(R.id.ll_display);
+        tv_awbno=findViewById(R.id.tv_awbno) ;
+        tv_customer_name=findViewById(R.id.tv_customer_name) ;
+        tv_consignee_person=findViewById(R.id.tv_consignee_person) ;
+        tv_consignor_company=findViewById(R.id.tv_consignor_company) ;
+        tv_origin=findViewById(R.id.tv_origin) ;
+        tv_destination=findViewById(R.id.tv_destination) ;
+        tv_shipment_status=findViewById(R.id.tv_shipment_status) ;
+        tv_txt_shipment=findViewById(R.id.tv_txt_shipment) ;
+        tv_shipment_date=findViewById(R.id.tv_shipment_date) ;
+        ll_display=findViewById(R.id.ll_display);
 
         tv_awbno.setTypeface(tv_awbno.getTypeface(), Typeface.BOLD);
         tv_consignee_person.setTypeface(tv_consignee_person.getTypeface(), Typeface.BOLD);

@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        progressBar=(ProgressBar)findViewById(R.id.one);
+        progressBar=findViewById(R.id.one);
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         progressBar.setVisibility(View.VISIBLE);

@@ -33,9 +33,9 @@ public class UpdateStatusActivity extends BaseActivity {
         setContentView(R.layout.activity_update_status);
 
         shipmentID = getIntent().getStringExtra("ShipmentID");
-        TextView tv_current_status = (TextView) findViewById(R.id.tv_current_status);
+        TextView tv_current_status = findViewById(R.id.tv_current_status);
         tv_current_status.setText(getIntent().getStringExtra("Status"));
-        sp_status = (Spinner) findViewById(R.id.sp_status);
+        sp_status = findViewById(R.id.sp_status);
         findViewById(R.id.btn_update).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -124,16 +124,16 @@ public class ManifestShipmentListActivityAdapter extends RecyclerView.Adapter<Ma
             // deleteManifestShipment needs this context for its dialog, its alert and its
             // preference reads.
             context = view.getContext();
-            tv_awbno = (TextView) view.findViewById(R.id.tv_awbno);
-            tv_status = (TextView) view.findViewById(R.id.tv_status);
-            tv_consignee_person = (TextView) view.findViewById(R.id.tv_consignee_person);
-            tv_receiver = (TextView) view.findViewById(R.id.tv_receiver);
-            tv_origin = (TextView) view.findViewById(R.id.tv_origin);
-            tv_destination = (TextView) view.findViewById(R.id.tv_destination);
-            tv_shipment_date = (TextView) view.findViewById(R.id.tv_shipment_date);
-            ll_hide_section = (LinearLayout) view.findViewById(R.id.ll_hide_section);
-            iv_down_arrow = (ImageView) view.findViewById(R.id.iv_down_arrow);
-            iv_delete_drsshipment = (ImageView) view.findViewById(R.id.iv_delete_drsshipment);
+            tv_awbno = view.findViewById(R.id.tv_awbno);
+            tv_status = view.findViewById(R.id.tv_status);
+            tv_consignee_person = view.findViewById(R.id.tv_consignee_person);
+            tv_receiver = view.findViewById(R.id.tv_receiver);
+            tv_origin = view.findViewById(R.id.tv_origin);
+            tv_destination = view.findViewById(R.id.tv_destination);
+            tv_shipment_date = view.findViewById(R.id.tv_shipment_date);
+            ll_hide_section = view.findViewById(R.id.ll_hide_section);
+            iv_down_arrow = view.findViewById(R.id.iv_down_arrow);
+            iv_delete_drsshipment = view.findViewById(R.id.iv_delete_drsshipment);
 
         }
     }

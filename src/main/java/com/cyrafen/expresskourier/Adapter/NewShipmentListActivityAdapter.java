@@ -131,17 +131,17 @@ public class NewShipmentListActivityAdapter extends RecyclerView.Adapter<NewShip
             // The adapter keeps the context from the latest holder's view. The click listeners use
             // it to show toasts and start activities.
             context = view.getContext();
-            tv_awbno = (TextView) view.findViewById(R.id.tv_awbno);
-            tv_amount = (TextView) view.findViewById(R.id.tv_amount);
-            tv_consignee_person = (TextView) view.findViewById(R.id.tv_consignee_person);
-            tv_consignor_company = (TextView) view.findViewById(R.id.tv_consignor_company);
-            tv_origin = (TextView) view.findViewById(R.id.tv_origin);
-            tv_destination = (TextView) view.findViewById(R.id.tv_destination);
-            tv_service = (TextView) view.findViewById(R.id.tv_service);
-            tv_shipment_date = (TextView) view.findViewById(R.id.tv_shipment_date);
-            btn_update_status = (Button) view.findViewById(R.id.btn_update_status);
-            ll_hide_section = (LinearLayout) view.findViewById(R.id.ll_hide_section);
-            iv_down_arrow = (ImageView) view.findViewById(R.id.iv_down_arrow);
+            tv_awbno = view.findViewById(R.id.tv_awbno);
+            tv_amount = view.findViewById(R.id.tv_amount);
+            tv_consignee_person = view.findViewById(R.id.tv_consignee_person);
+            tv_consignor_company = view.findViewById(R.id.tv_consignor_company);
+            tv_origin = view.findViewById(R.id.tv_origin);
+            tv_destination = view.findViewById(R.id.tv_destination);
+            tv_service = view.findViewById(R.id.tv_service);
+            tv_shipment_date = view.findViewById(R.id.tv_shipment_date);
+            btn_update_status = view.findViewById(R.id.btn_update_status);
+            ll_hide_section = view.findViewById(R.id.ll_hide_section);
+            iv_down_arrow = view.findViewById(R.id.iv_down_arrow);
 
         }
     }

@@ -74,16 +74,16 @@ public class PickupListActivityAdapter  extends RecyclerView.Adapter<PickupListA
             // Dialogs, toasts and the progress spinner all use this context, so it has to be set
             // before any click can reach them.
             context = view.getContext();
-            tv_awbno = (TextView) view.findViewById(R.id.tv_awbno);
-            tv_amount = (TextView) view.findViewById(R.id.tv_amount);
-            tv_consignee_person = (TextView) view.findViewById(R.id.tv_consignee_person);
-            tv_origin = (TextView) view.findViewById(R.id.tv_origin);
-            tv_destination = (TextView) view.findViewById(R.id.tv_destination);
-            tv_shipment_date = (TextView) view.findViewById(R.id.tv_shipment_date);
-            tv_receiver = (TextView) view.findViewById(R.id.tv_receiver);
-            ll_hide_section = (LinearLayout) view.findViewById(R.id.ll_hide_section);
-            iv_down_arrow = (ImageView) view.findViewById(R.id.iv_down_arrow);
-            btn_pickup = (Button) view.findViewById(R.id.btn_pickup);
+            tv_awbno = view.findViewById(R.id.tv_awbno);
+            tv_amount = view.findViewById(R.id.tv_amount);
+            tv_consignee_person = view.findViewById(R.id.tv_consignee_person);
+            tv_origin = view.findViewById(R.id.tv_origin);
+            tv_destination = view.findViewById(R.id.tv_destination);
+            tv_shipment_date = view.findViewById(R.id.tv_shipment_date);
+            tv_receiver = view.findViewById(R.id.tv_receiver);
+            ll_hide_section = view.findViewById(R.id.ll_hide_section);
+            iv_down_arrow = view.findViewById(R.id.iv_down_arrow);
+            btn_pickup = view.findViewById(R.id.btn_pickup);
         }
     }
 

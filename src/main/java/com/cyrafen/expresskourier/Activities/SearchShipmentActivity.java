@@ -434,9 +434,9 @@ public class SearchShipmentActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Build.VERSION.SDK holds the API level as a string. Above level 5, a first, non-repeated
+        // Build.VERSION.SDK holds the API level as a string. Above ECLAIR, a first, non-repeated
         // back press is sent to onBackPressed and consumed.
-        if ((Integer.parseInt(Build.VERSION.SDK) > 5)
+        if ((Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.ECLAIR)
                 && (keyCode == KeyEvent.KEYCODE_BACK)
                 && (event.getRepeatCount() == 0)) {
             onBackPressed();
